@@ -85,25 +85,25 @@ public class tracing {
                 case 0:
                 case 1:
                     state = 1;
-                    $_param_java_lang_string_var0_$ = ((HandleValue) ballerina_values_to_Java.fromString(strand, serviceName, true));
+                    $_param_java_lang_string_var0_$ = ballerina_values_to_Java.fromString(strand, serviceName, true);
                     if (strand.isYielded()) {
                         break body;
                     }
                 case 2:
                     state = 2;
-                    $_ret_jobject_var_$ = ((Object) externGetFinishedSpans(strand, $_param_java_lang_string_var0_$, true));
+                    $_ret_jobject_var_$ = externGetFinishedSpans(strand, $_param_java_lang_string_var0_$, true);
                     if (strand.isYielded()) {
                         break body;
                     }
                     $_ret_var_$ = $_ret_jobject_var_$;
                     // A size of -1 makes the target an open-ended Span array, so any number of
                     // spans is accepted, including none.
-                    spanArrayType = (TypedescValue) new TypedescValueImpl(new BArrayType($_init.$type$Span, -1, false), new MapValue[0]);
+                    spanArrayType = new TypedescValueImpl(new BArrayType($_init.$type$Span, -1, false), new MapValue[0]);
                 case 3:
                     state = 3;
                     // A failed conversion comes back as a BError value rather than as a thrown
                     // exception, and the next check detects it.
-                    $_ret_var0_$ = ((Object) value.cloneWithType(strand, $_ret_var_$, true, spanArrayType, true));
+                    $_ret_var0_$ = value.cloneWithType(strand, $_ret_var_$, true, spanArrayType, true);
                     if (strand.isYielded()) {
                         break body;
                     }
@@ -120,7 +120,7 @@ public class tracing {
                     $_ret_var_$ = $_ret_jobject_var_$;
                 case 5:
                     state = 5;
-                    $_interim_err_$ = ((BString) value.toJsonString(strand, $_ret_var_$, true));
+                    $_interim_err_$ = value.toJsonString(strand, $_ret_var_$, true);
                     if (strand.isYielded()) {
                         break body;
                     }
@@ -129,8 +129,8 @@ public class tracing {
                     $_interim_err2_$ = (ErrorValue) $_ret_var1_$;
                     // The detail is an empty map of Cloneable values, made read-only in state 6
                     // before it is attached.
-                    errorDetailMap = ((TypedescValue) new TypedescValueImpl(
-                            new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]))
+                    errorDetailMap = new TypedescValueImpl(
+                            new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0])
                             .instantiate(strand, new BMapInitialValueEntry[0]);
                 case 6:
                     state = 6;
@@ -230,7 +230,7 @@ public class tracing {
                                 strand.panic = null;
                                 throw $_panic_err;
                             }
-                            $_ret_jobject_var_$ = (Object) strand.returnValue;
+                            $_ret_jobject_var_$ = strand.returnValue;
                         } else {
                             $_ret_jobject_var_$ = MockTracerUtils.getFinishedSpans($_param_jobject_var0_$);
                         }

@@ -11,14 +11,14 @@ import java.util.Map;
 
 public class $_objects {
 
-    static StrandMetadata $strand_metadata$createRecordValue$ = new StrandMetadata("ballerina", "observe.mockextension", "1", null, "createObjectValue");
+    static StrandMetadata $strand_metadata$createObjectValue$ = new StrandMetadata("ballerina", "observe.mockextension", "1", null, "createObjectValue");
 
     /**
      * No object names are handled, so this always throws an error that includes the requested
      * name.
      */
     public static BObject createObjectValue(String objectName, Scheduler $scheduler,
-            Strand $strand, Map metadataData, Object[] values) {
+            Strand $strand, Map metadata, Object[] values) {
         throw new ErrorValue(StringUtils.fromString("No such object: " + objectName));
     }
 }
